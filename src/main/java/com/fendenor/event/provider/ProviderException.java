@@ -48,7 +48,7 @@ public class ProviderException extends Exception {
 			super(code);
 		}
 
-		public static ResourceErrorCode UNAUTHORIZED_ACCESS = new ResourceErrorCode("UNAUTHORIZED_ACCESS");
+		public static AuthErrorCode UNAUTHORIZED_ACCESS = new AuthErrorCode("UNAUTHORIZED_ACCESS");
 	}
 
 	private static final long serialVersionUID = -7251259523555398144L;

@@ -26,4 +26,11 @@ public class ProviderExceptionTest {
 		assertSame(cause, e.getCause());
 		assertTrue(e.isRetryable());
 	}
+
+	@Test
+	public void unauthorizedAccessIsAnAuthErrorCode() {
+		Object code = ProviderException.AuthErrorCode.UNAUTHORIZED_ACCESS;
+		assertTrue(code instanceof ProviderException.AuthErrorCode);
+		assertEquals("UNAUTHORIZED_ACCESS", code.toString());
+	}
 }
