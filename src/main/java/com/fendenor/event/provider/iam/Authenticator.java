@@ -402,9 +402,9 @@ public class Authenticator extends Resource {
 		// non-null list must have a non-null value, or the toString call throws a
 		// NullPointerException.
 		if (filters != null) {
-			for (Attribute attritube : filters) {
-					filterlist.add(new Filter(attritube.getName(),
-							Filter.Operation.Equals, attritube.getValue().toString()));
+			for (Attribute attribute : filters) {
+					filterlist.add(new Filter(attribute.getName(),
+							Filter.Operation.Equals, attribute.getValue().toString()));
 			}
 		}
 		// count goes through unchecked as the page size.
@@ -435,9 +435,9 @@ public class Authenticator extends Resource {
 		List<Filter> filterlist = new Vector<Filter>();
 		 filterlist.add(new Filter("externalId",Filter.Operation.Equals, userId));
 		if (filters != null) {
-			for (Attribute attritube : filters) {
-					filterlist.add(new Filter(attritube.getName(),
-							Filter.Operation.Equals, attritube.getValue().toString()));
+			for (Attribute attribute : filters) {
+					filterlist.add(new Filter(attribute.getName(),
+							Filter.Operation.Equals, attribute.getValue().toString()));
 			}
 		}
 		SearchCriteria sc = new SearchCriteria(filterlist, null, true, 0, count,
