@@ -69,8 +69,7 @@ public class Event extends Resource {
 		filters.add(new Filter("externalId", Filter.Operation.Equals, userId));
 		// One externalId filter, no sort field with the descending flag set, paging from index 0
 		// and up to batch results.
-		SearchCriteria sc = new SearchCriteria(filters, null, true, 0, batch, RESOURCE_TYPE);
-		return sc;
+		return new SearchCriteria(filters, null, true, 0, batch, RESOURCE_TYPE);
 	}
 
 	@Override

@@ -408,9 +408,8 @@ public class Authenticator extends Resource {
 			}
 		}
 		// count goes through unchecked as the page size.
-		SearchCriteria sc = new SearchCriteria(filterlist, null, true, 0, count,
+		return new SearchCriteria(filterlist, null, true, 0, count,
 				Authenticator.RESOURCE_TYPE);
-		return sc;
 	}
 	
 	static public SearchCriteria getSpecificAuthenticator(Authenticator authenticator) {
@@ -420,9 +419,8 @@ public class Authenticator extends Resource {
 		 // empty constructor gives a null value here. Unlike the other helpers, it passes 0 where
 		 // they pass count.
 		 filterlist.add(new Filter("Id",Filter.Operation.Equals, authenticator.id));
-		SearchCriteria sc = new SearchCriteria(filterlist, null, true, 0, 0,
+		return new SearchCriteria(filterlist, null, true, 0, 0,
 				Authenticator.RESOURCE_TYPE);
-		return sc;
 	}
 	
 	
@@ -440,9 +438,8 @@ public class Authenticator extends Resource {
 							Filter.Operation.Equals, attribute.getValue().toString()));
 			}
 		}
-		SearchCriteria sc = new SearchCriteria(filterlist, null, true, 0, count,
+		return new SearchCriteria(filterlist, null, true, 0, count,
 				Authenticator.RESOURCE_TYPE);
-		return sc;
 	}
 
 	@Override

@@ -160,8 +160,7 @@ public interface SCAProviderSPI {
 		// No refresh is done here, so a provider added after the first lookup stays hidden until
 		// some caller passes true. The winner is the first entry in the service configuration
 		// order on the class path.
-		Iterator<SCAProviderSPI> spis = providers(false);
-		for (Iterator<SCAProviderSPI> iterator = spis; iterator.hasNext();)
+		for (Iterator<SCAProviderSPI> iterator = providers(false); iterator.hasNext();)
 			return iterator.next();
 		// This is reached only when no provider is registered. Unlike the message delivery
 		// findFirst, which returns null, this method throws.
@@ -182,8 +181,7 @@ public interface SCAProviderSPI {
 			throws ProviderException {
 		// Providers are created in order only up to the first match. With duplicate names, the
 		// earliest one wins.
-		Iterator<SCAProviderSPI> spis = providers(false);
-		for (Iterator<SCAProviderSPI> iterator = spis; iterator.hasNext();) {
+		for (Iterator<SCAProviderSPI> iterator = providers(false); iterator.hasNext();) {
 			SCAProviderSPI spi = iterator.next();
 			// A null provider_name never matches, so it ends in PROVIDER_NOT_FOUND. A provider
 			// whose getName returns null throws a NullPointerException here instead.

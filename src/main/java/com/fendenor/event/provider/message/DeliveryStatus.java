@@ -90,8 +90,6 @@ public class DeliveryStatus {
 	 *            of the delivery status
 	 */
 	public DeliveryStatus (Features.DeliveryState state, String detail, String reference) {
-		// This calls the Object constructor and has no effect on the fields.
-		super( );
 		this.state = state;
 		this.detail = detail;
 		// The reference is what deliveryStatus needs later to ask the provider for an updated

@@ -117,8 +117,7 @@ public interface MessageDeliveryProviderSPI {
 	public static MessageDeliveryProviderSPI findFirst() {
 		
 		// No refresh is done, so providers added after the first lookup are not seen here.
-		Iterator<MessageDeliveryProviderSPI> spis = providers(false);
-		for (Iterator<MessageDeliveryProviderSPI> iterator = spis; iterator.hasNext();)
+		for (Iterator<MessageDeliveryProviderSPI> iterator = providers(false); iterator.hasNext();)
 			return iterator.next();
 		// Returning null rather than throwing means callers must check the result before use.
 		return null;
@@ -134,8 +133,7 @@ public interface MessageDeliveryProviderSPI {
 	public static MessageDeliveryProviderSPI findByName(String provider_name) throws ProviderException {
 		// Only providers up to the first match are created. If several share a name, the first in
 		// configuration order wins.
-		Iterator<MessageDeliveryProviderSPI> spis = providers(false);
-		for (Iterator<MessageDeliveryProviderSPI> iterator = spis; iterator.hasNext();) {
+		for (Iterator<MessageDeliveryProviderSPI> iterator = providers(false); iterator.hasNext();) {
 			MessageDeliveryProviderSPI spi = iterator.next();
 			// A null provider_name never matches and leads to PROVIDER_NOT_FOUND. A provider whose
 			// getName returns null throws a NullPointerException here.
