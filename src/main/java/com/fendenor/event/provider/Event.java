@@ -1,5 +1,7 @@
 package com.fendenor.event.provider;
 
+import com.fendenor.event.provider.constants.SCAConstants;
+
 import java.util.List;
 import java.util.Vector;
 
@@ -69,7 +71,7 @@ public class Event extends Resource {
 		filters.add(new Filter("externalId", Filter.Operation.Equals, userId));
 		// One externalId filter, no sort field with the descending flag set, paging from index 0
 		// and up to batch results.
-		return new SearchCriteria(filters, null, true, 0, batch, RESOURCE_TYPE);
+		return new SearchCriteria(filters, null, true, SCAConstants.DEFAULT_START_INDEX, batch, RESOURCE_TYPE);
 	}
 
 	@Override
